@@ -172,7 +172,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        if(exitPending) super.onBackPressed();
+        if(exitPending) {
+            super.onBackPressed();
+            return;
+        }
         exitPending = true;
         Toast.makeText(this, R.string.pressed_back_again_to_exit, Toast.LENGTH_SHORT).show();
         // The first back press sets exitPending and shows the toast. A press made while

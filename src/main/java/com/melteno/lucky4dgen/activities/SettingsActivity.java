@@ -1,0 +1,36 @@
+package com.melteno.lucky4dgen.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.Toolbar;
+
+import base.BaseActivity;
+
+import com.melteno.lucky4dgen.R;
+
+public class SettingsActivity extends BaseActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setTitle(R.string.settings);
+        setSupportToolbar(toolbar);
+        getSupportBar().setHomeAsUpEnabled(true);
+
+        SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
+        CompoundButton soundSwitch = (CompoundButton) findViewById(R.id.switch_sound);
+        soundSwitch.setChecked(preferences.getBoolean("soundSettings", true));
+        soundSwitch.setOnCheckedChangeListener((button, checked) ->
+                preferences.edit().putBoolean("soundSettings", checked).apply());
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+}
