@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's initializer: no ad service is reached; startInitialization only tells the listeners.
+// Stand-in for the ad SDK's initializer and its manager: no ad service is reached; the start tells the listeners.
 package adsclient;
 
 import android.content.Context;
@@ -44,7 +44,6 @@ public class AdsInitializer {
         }
     }
 
-    /** Stand-in for the SDK's remote manager: it takes the settings and does nothing with them. */
     public static class Manager {
         public void setInitializationCallback(InitializationCallback callback) throws RemoteException {
         }
