@@ -131,7 +131,7 @@ public class GeneratorActivity extends BaseActivity {
         // comes back. The players are created only when sound is on, so both can be null, and
         // onStop checks for that.
         soundEnabled = preferences.getBoolean("soundSettings", true);
-        if(soundEnabled) {
+        if(soundEnabled && beepPlayer == null) {
             beepPlayer = MediaPlayer.create(activity, R.raw.electrobeep);
             beepPlayer2 = MediaPlayer.create(activity, R.raw.electrobeep2);
         }

@@ -178,7 +178,7 @@ public class LotteryActivity extends BaseActivity {
         // This is read on every resume, so a sound change made in SettingsActivity applies when
         // the user comes back. The players exist only when sound is on, so both may be null.
         soundEnabled = preferences.getBoolean("soundSettings", true);
-        if(soundEnabled) {
+        if(soundEnabled && beepPlayer == null) {
             beepPlayer = MediaPlayer.create(activity, R.raw.electrobeep);
             beepPlayer2 = MediaPlayer.create(activity, R.raw.electrobeep2);
         }
