@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import ads.InterstitialHolder;
 
-import base.BaseActivity;
 import base.ClickHandler;
 import base.FavouritesAdapter;
 
@@ -35,7 +35,7 @@ import widgets.ItemClickHandler;
  * Lists saved LuckyNumber records, newest first, with an empty-state label and a button for adding
  * a favourite.
  */
-public class FavouritesActivity extends BaseActivity {
+public class FavouritesActivity extends AppCompatActivity {
     public TextView textViewEmptyList;
     public ListView listViewFavourites;
     public FavouritesActivity activity;
@@ -59,8 +59,8 @@ public class FavouritesActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name) + " - " + getString(R.string.favourites));
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         textViewEmptyList = (TextView) findViewById(R.id.text_view_empty_list);
         listViewFavourites = (ListView) findViewById(R.id.list_view_favourites);

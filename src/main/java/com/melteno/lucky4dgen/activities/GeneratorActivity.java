@@ -13,11 +13,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import ads.InterstitialHolder;
-
-import base.BaseActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.y5_2;
@@ -39,7 +38,7 @@ import widgets.EditorActionHandler;
  * Generates a number with a chosen digit count. The count starts from the value stored under
  * "lastCustomNumberOfDigits".
  */
-public class GeneratorActivity extends BaseActivity {
+public class GeneratorActivity extends AppCompatActivity {
     // General activity properties
     public GeneratorActivity activity;
 
@@ -88,8 +87,8 @@ public class GeneratorActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.card_view_custom_generator);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         containerLayout = (LinearLayout) findViewById(R.id.linear_layout_container);
         generateButton = (Button) findViewById(R.id.button_generate);

@@ -13,11 +13,10 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import ads.InterstitialHolder;
-
-import base.BaseActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.internal.measurement.y5_2;
@@ -34,7 +33,7 @@ import handlers.LotteryClickHandler;
  * Draws six ball values between a minimum and a maximum. The range is 1 to 49 unless other bounds
  * are stored.
  */
-public class LotteryActivity extends BaseActivity {
+public class LotteryActivity extends AppCompatActivity {
     // General activity fields
     public LotteryActivity activity;
 
@@ -76,8 +75,8 @@ public class LotteryActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.card_view_lottery_number);
-        setSupportToolbar(toolbar);
-        getSupportBar().setHomeAsUpEnabled(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         textViewBall1 = (TextView) findViewById(R.id.text_view_ball_1);
         textViewBall2 = (TextView) findViewById(R.id.text_view_ball_2);

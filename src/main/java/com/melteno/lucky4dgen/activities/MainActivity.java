@@ -10,6 +10,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -22,8 +23,6 @@ import adsclient.RequestSettingsParcel;
 import adsconfig.RequestSettings;
 
 import adslog.AdsLog;
-
-import base.BaseActivity;
 
 import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.df;
@@ -54,7 +53,7 @@ import wrappers.CallbackWrapper;
  * Home screen. It starts the ads SDK, opens the three feature screens from cards, and may show a
  * launch prompt.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
     public MainActivity activity;
     public CardView customGeneratorCard;
     public CardView lotteryCard;
@@ -136,7 +135,7 @@ public class MainActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        setSupportToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
         customGeneratorCard = (CardView) findViewById(R.id.card_view_custom_generator);
         lotteryCard = (CardView) findViewById(R.id.card_view_lottery);
