@@ -57,14 +57,14 @@ public class FavouritesActivity extends AppCompatActivity {
 
         activity = this;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.app_name) + " - " + getString(R.string.favourites));
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textViewEmptyList = (TextView) findViewById(R.id.text_view_empty_list);
-        listViewFavourites = (ListView) findViewById(R.id.list_view_favourites);
-        Button addFavouriteButton = (Button) findViewById(R.id.button_add_favourite);
+        textViewEmptyList = findViewById(R.id.text_view_empty_list);
+        listViewFavourites = findViewById(R.id.list_view_favourites);
+        Button addFavouriteButton = findViewById(R.id.button_add_favourite);
 
         addFavouriteButton.setOnClickListener(addFavouriteClickListener);
 
@@ -94,7 +94,7 @@ public class FavouritesActivity extends AppCompatActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         y5_2.i(activity, new AdViewLoader(this, 5, adView));
     }

@@ -85,30 +85,30 @@ public class GeneratorActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_generator);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.card_view_custom_generator);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        containerLayout = (LinearLayout) findViewById(R.id.linear_layout_container);
-        generateButton = (Button) findViewById(R.id.button_generate);
-        saveButton = (Button) findViewById(R.id.button_save);
+        containerLayout = findViewById(R.id.linear_layout_container);
+        generateButton = findViewById(R.id.button_generate);
+        saveButton = findViewById(R.id.button_save);
         // The view is built for numberOfDigits, so the count must be settled before this line. The
         // container is cleared first, so it holds only this one generator view.
         generatorView = new GeneratorView(activity, numberOfDigits);
         containerLayout.removeAllViews();
         containerLayout.addView(generatorView);
 
-        digitsButton = (IconButton) findViewById(R.id.icon_text_view_number_of_digit);
+        digitsButton = findViewById(R.id.icon_text_view_number_of_digit);
         // The button shows the count, three spaces, then the dropdown icon string, for example "4"
         // followed by the icon.
         digitsButton.setText(String.valueOf(numberOfDigits) + "   " + getString(R.string.menu_down_icon));
         digitsButton.setOnClickListener(digitsClickListener);
 
-        preferredNumbersLayout = (LinearLayout) findViewById(R.id.linear_layout_preferred_numbers);
-        preferredNumbersEditText = (EditText) findViewById(R.id.edit_text_preferred_numbers);
-        preferredNumbersCheckBox = (CheckBox) findViewById(R.id.check_box_preferred_numbers);
-        followSequenceCheckBox = (CheckBox) findViewById(R.id.check_box_follow_number_sequence);
+        preferredNumbersLayout = findViewById(R.id.linear_layout_preferred_numbers);
+        preferredNumbersEditText = findViewById(R.id.edit_text_preferred_numbers);
+        preferredNumbersCheckBox = findViewById(R.id.check_box_preferred_numbers);
+        followSequenceCheckBox = findViewById(R.id.check_box_follow_number_sequence);
 
         preferredNumbersEditText.setOnEditorActionListener(editorActionListener);
         preferredNumbersCheckBox.setOnCheckedChangeListener(checkedChangeListener);
@@ -156,7 +156,7 @@ public class GeneratorActivity extends AppCompatActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         y5_2.i(activity, new AdViewLoader(this, 6, adView));
     }

@@ -73,17 +73,17 @@ public class LotteryActivity extends AppCompatActivity {
         activity = this;
         setContentView(R.layout.activity_lottery);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.card_view_lottery_number);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        textViewBall1 = (TextView) findViewById(R.id.text_view_ball_1);
-        textViewBall2 = (TextView) findViewById(R.id.text_view_ball_2);
-        textViewBall3 = (TextView) findViewById(R.id.text_view_ball_3);
-        textViewBall4 = (TextView) findViewById(R.id.text_view_ball_4);
-        textViewBall5 = (TextView) findViewById(R.id.text_view_ball_5);
-        textViewBall6 = (TextView) findViewById(R.id.text_view_ball_6);
+        textViewBall1 = findViewById(R.id.text_view_ball_1);
+        textViewBall2 = findViewById(R.id.text_view_ball_2);
+        textViewBall3 = findViewById(R.id.text_view_ball_3);
+        textViewBall4 = findViewById(R.id.text_view_ball_4);
+        textViewBall5 = findViewById(R.id.text_view_ball_5);
+        textViewBall6 = findViewById(R.id.text_view_ball_6);
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -100,8 +100,8 @@ public class LotteryActivity extends AppCompatActivity {
         textViewBall5.setLayoutParams(params);
         textViewBall6.setLayoutParams(params);
 
-        minButton = (IconButton) findViewById(R.id.icon_text_view_min);
-        maxButton = (IconButton) findViewById(R.id.icon_text_view_max);
+        minButton = findViewById(R.id.icon_text_view_min);
+        maxButton = findViewById(R.id.icon_text_view_max);
         SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
         // Both bounds read as 0 when absent. The order check runs before the zero fallbacks. So a
         // stored minimum with no stored maximum, for example 5 and 0, resets both bounds to 1 and
@@ -122,8 +122,8 @@ public class LotteryActivity extends AppCompatActivity {
         minButton.setOnClickListener(minClickListener);
         maxButton.setOnClickListener(maxClickListener);
 
-        generateButton = (Button) findViewById(R.id.button_generate);
-        saveButton = (Button) findViewById(R.id.button_save);
+        generateButton = findViewById(R.id.button_generate);
+        saveButton = findViewById(R.id.button_save);
         generateButton.setOnClickListener(generateClickListener);
         saveButton.setOnClickListener(saveClickListener);
 
@@ -203,7 +203,7 @@ public class LotteryActivity extends AppCompatActivity {
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
         y5_2.i(activity, new AdViewLoader(this, 7, adView));
     }

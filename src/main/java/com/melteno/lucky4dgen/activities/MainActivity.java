@@ -133,13 +133,13 @@ public class MainActivity extends AppCompatActivity {
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         setSupportActionBar(toolbar);
 
-        customGeneratorCard = (CardView) findViewById(R.id.card_view_custom_generator);
-        lotteryCard = (CardView) findViewById(R.id.card_view_lottery);
-        favouritesCard = (CardView) findViewById(R.id.card_view_favourites);
+        customGeneratorCard = findViewById(R.id.card_view_custom_generator);
+        lotteryCard = findViewById(R.id.card_view_lottery);
+        favouritesCard = findViewById(R.id.card_view_favourites);
 
         customGeneratorCard.setOnClickListener(customGeneratorClickListener);
         lotteryCard.setOnClickListener(lotteryClickListener);

@@ -15,13 +15,13 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.settings);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
-        CompoundButton soundSwitch = (CompoundButton) findViewById(R.id.switch_sound);
+        CompoundButton soundSwitch = findViewById(R.id.switch_sound);
         soundSwitch.setChecked(preferences.getBoolean("soundSettings", true));
         soundSwitch.setOnCheckedChangeListener((button, checked) ->
                 preferences.edit().putBoolean("soundSettings", checked).apply());
