@@ -87,7 +87,6 @@ public class LotteryActivity extends AppCompatActivity {
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
-        int height = display.getHeight();
         ViewGroup.LayoutParams params = textViewBall1.getLayoutParams();
         // Each ball is a square one third of the display width minus 40 px. For example, a 1080 px
         // display gives (1080 - 40) / 3 = 346 px, because integer division drops the remainder.
@@ -107,7 +106,6 @@ public class LotteryActivity extends AppCompatActivity {
         // stored minimum with no stored maximum, for example 5 and 0, resets both bounds to 1 and
         // 49. A missing minimum with a stored maximum of 10 gives 1 to 10.
         minBallValue = preferences.getInt("minBallValue", 0);
-        preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
         maxBallValue = preferences.getInt("maxBallValue", 0);
         if(minBallValue > maxBallValue) {
             minBallValue = 1;

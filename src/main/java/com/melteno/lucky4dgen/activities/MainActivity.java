@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.cg;
 import com.google.android.gms.internal.ads.df;
 import com.google.android.gms.internal.ads.ls;
 import com.google.android.gms.internal.ads.ul;
-import com.google.android.gms.internal.ads.xj0;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
 import com.melteno.lucky4dgen.R;
@@ -107,11 +106,9 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             initializer.manager.setRequestSettings(new RequestSettingsParcel(requestSettings));
                         } catch (RemoteException e) {
-                            xj0 logger = AdsLog.logger;
                         }
                     }
                 } catch (RemoteException e) {
-                    xj0 logger = AdsLog.logger;
                 }
                 df.a(this);
                 // Initialization moves off the calling thread only when one of the two flag pairs
