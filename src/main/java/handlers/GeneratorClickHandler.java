@@ -1,6 +1,7 @@
 package handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ public class GeneratorClickHandler implements View.OnClickListener, DialogInterf
     @Override
     public void onClick(DialogInterface dialog, int which) {
         activity.numberOfDigits = which + 1;
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit()
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putInt("lastCustomNumberOfDigits", activity.numberOfDigits).apply();
         activity.generatorView = new GeneratorView(activity, activity.numberOfDigits);
         activity.containerLayout.removeAllViews();

@@ -1,6 +1,7 @@
 package handlers;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Toast;
@@ -45,7 +46,7 @@ public class LotteryClickHandler implements View.OnClickListener, DialogInterfac
         int value = first + which;
         if (button == 0) activity.minBallValue = value;
         else activity.maxBallValue = value;
-        activity.getSharedPreferences(activity.getPackageName(), 0).edit()
+        activity.getSharedPreferences(activity.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putInt("minBallValue", activity.minBallValue).putInt("maxBallValue", activity.maxBallValue).apply();
         String label = activity.getString(button == 0 ? R.string.min_label : R.string.max_label);
         (button == 0 ? activity.minButton : activity.maxButton)

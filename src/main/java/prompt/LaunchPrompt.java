@@ -24,7 +24,7 @@ public class LaunchPrompt {
     public LaunchPrompt(Activity context, CallbackWrapper callback) {
         this.context = context;
         this.callback = callback;
-        preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         launchCount = preferences.getInt("launchCount", 0) + 1;
         long now = new Date().getTime();
         firstDate = new Date(preferences.getLong("firstDate", now));

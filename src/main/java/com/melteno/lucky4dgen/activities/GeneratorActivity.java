@@ -77,7 +77,7 @@ public class GeneratorActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
 
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE);
         // An absent key reads as 0, which is treated as nothing stored, so the count falls back to
         // 4 digits.
         numberOfDigits = preferences.getInt("lastCustomNumberOfDigits", 0);
@@ -125,7 +125,7 @@ public class GeneratorActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE);
         // This is read on every resume, so a change made in SettingsActivity applies when the user
         // comes back. The players are created only when sound is on, so both can be null, and
         // onStop checks for that.

@@ -101,7 +101,7 @@ public class LotteryActivity extends AppCompatActivity {
 
         minButton = findViewById(R.id.icon_text_view_min);
         maxButton = findViewById(R.id.icon_text_view_max);
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE);
         // Both bounds read as 0 when absent. The order check runs before the zero fallbacks. So a
         // stored minimum with no stored maximum, for example 5 and 0, resets both bounds to 1 and
         // 49. A missing minimum with a stored maximum of 10 gives 1 to 10.
@@ -171,7 +171,7 @@ public class LotteryActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        SharedPreferences preferences = activity.getSharedPreferences(activity.getPackageName(), MODE_PRIVATE);
         // This is read on every resume, so a sound change made in SettingsActivity applies when
         // the user comes back. The players exist only when sound is on, so both may be null.
         soundEnabled = preferences.getBoolean("soundSettings", true);

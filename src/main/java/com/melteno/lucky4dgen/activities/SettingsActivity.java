@@ -20,7 +20,7 @@ public class SettingsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        SharedPreferences preferences = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         CompoundButton soundSwitch = findViewById(R.id.switch_sound);
         soundSwitch.setChecked(preferences.getBoolean("soundSettings", true));
         soundSwitch.setOnCheckedChangeListener((button, checked) ->
