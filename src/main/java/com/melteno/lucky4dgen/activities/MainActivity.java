@@ -144,17 +144,17 @@ public class MainActivity extends AppCompatActivity {
 
         Utils.logScreen(activity, "Home Screen");
 
-        LaunchPrompt appUpdater = new LaunchPrompt(activity, new CallbackWrapper(5, new PromptCallback(this)));
+        LaunchPrompt launchPrompt = new LaunchPrompt(activity, new CallbackWrapper(5, new PromptCallback(this)));
         boolean showPrompt = true;
         // 432000 seconds is five days, so the interval is 432,000,000 ms. A disabled prompt never
         // shows. For launchCount values 0 to 7, both firstDate and lastShownDate must be at least
         // five days old. From a count of 8 on, the prompt shows on every create.
-        if (!appUpdater.disabled) {
+        if (!launchPrompt.disabled) {
             // During the first launches, wait five days after both recorded dates
-            if (appUpdater.launchCount < 8) {
+            if (launchPrompt.launchCount < 8) {
                 long interval = 432000 * 1000L;
-                if (new Date().getTime() - appUpdater.firstDate.getTime() < interval
-                        || new Date().getTime() - appUpdater.lastShownDate.getTime() < interval) {
+                if (new Date().getTime() - launchPrompt.firstDate.getTime() < interval
+                        || new Date().getTime() - launchPrompt.lastShownDate.getTime() < interval) {
                     showPrompt = false;
                 }
             }
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
             showPrompt = false;
         }
         if (showPrompt) {
-            appUpdater.show(appUpdater.context);
+            launchPrompt.show(launchPrompt.context);
         }
     }
 
